@@ -1,0 +1,5 @@
+package com.fenvalio.biohazard;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
