@@ -71,6 +71,7 @@ public class SamaBrain {
 	public void updateScreenSize(int x, int y) {
 		device_screenX=x;
 		device_screenY=y;
+		if (frameDraw != null) frameDraw=Bitmap.createScaledBitmap(frameDraw, x, y, true); //ready frame was scaled to the old size
 	}
     public void brainPause(boolean pause) {
     	isVisible=pause;
