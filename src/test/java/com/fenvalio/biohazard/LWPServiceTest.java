@@ -78,4 +78,11 @@ public class LWPServiceTest {
         assertNotEquals(Color.BLACK, draw());
         assertEquals(Color.BLACK, draw());
     }
+
+    @Test
+    public void runsAtFrameSpeedWithNoRatePicked() {
+        engine.onVisibilityChanged(true);
+        idle();
+        assertEquals(Integer.parseInt(service.getString(R.string.frameSpeed)), engine.samaBrain.getFedFPS());
+    }
 }
