@@ -70,6 +70,8 @@ public class LWPService extends WallpaperService {
       public void onDestroy() {
           super.onDestroy();
           mHandler.removeCallbacks(samaDraw);
+          samaBrain.brainPause(false);
+          mPrefs.unregisterOnSharedPreferenceChangeListener(this);
       }
 
       @Override

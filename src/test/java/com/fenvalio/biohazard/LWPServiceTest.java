@@ -85,4 +85,10 @@ public class LWPServiceTest {
         idle();
         assertEquals(Integer.parseInt(service.getString(R.string.frameSpeed)), engine.samaBrain.getFedFPS());
     }
+
+    @Test
+    public void destroyedItStopsPreparingFrames() {
+        engine.onDestroy();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
 }
