@@ -73,8 +73,8 @@ public class SamaBrain {
 		device_screenY=y;
 		if (frameDraw != null) frameDraw=Bitmap.createScaledBitmap(frameDraw, x, y, true); //ready frame was scaled to the old size
 	}
-    public void brainPause(boolean pause) {
-    	isVisible=pause;
+    public void brainPause(boolean visible) {
+    	isVisible=visible;
     	if (!isVisible) {
             brainHandler.removeCallbacks(brainProcess);
     	} else {
