@@ -2,6 +2,7 @@ package com.fenvalio.biohazard;
 
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.Handler;
@@ -46,7 +47,7 @@ public class LWPService extends WallpaperService {
           fps_rate=Integer.parseInt(getString(R.string.frameSpeed));
           MAX_FRAMES=Integer.parseInt(getString(R.string.frameCount));
           mMatrix.reset();
-          mPrefs = getSharedPreferences(SHARED_PREFS_NAME, 0);
+          mPrefs = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
           mPrefs.registerOnSharedPreferenceChangeListener(this);
           onSharedPreferenceChanged(mPrefs, null);
           Log.e("SamaEngine()","Engine Ok > Loading Brain");
@@ -152,7 +153,7 @@ public class LWPService extends WallpaperService {
       void drawScene(Canvas canvas) {
           canvas.save();
           canvas.translate(0,0);
-          canvas.drawColor(0xFF000000);
+          canvas.drawColor(Color.BLACK);
           try {
         	  canvas.drawBitmap(samaBrain.getDrawFrame(), mMatrix, null);
         	  samaBrain.frameDraw=null;
