@@ -66,7 +66,7 @@ public class LWPServiceWelcome extends Activity {
 
 		bun.startIconAd();
 
-		lwpButton = (ImageButton) findViewById(R.id.imageButton1);
+		lwpButton = findViewById(R.id.imageButton1);
 		lwpButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent();
@@ -75,7 +75,7 @@ public class LWPServiceWelcome extends Activity {
 			}
 		});
 
-                ImageButton apps2 = (ImageButton) findViewById(R.id.imageButton2);
+                ImageButton apps2 = findViewById(R.id.imageButton2);
                 apps2.setOnClickListener(new View.OnClickListener() {
                      @Override
                         public void onClick(View v) {
@@ -84,7 +84,7 @@ public class LWPServiceWelcome extends Activity {
                              startActivity(intent);
                         }
                 });
-                ImageButton apps3 = (ImageButton) findViewById(R.id.imageButton3);
+                ImageButton apps3 = findViewById(R.id.imageButton3);
                 apps3.setOnClickListener(new View.OnClickListener() {
                      @Override
                         public void onClick(View v) {
